@@ -576,15 +576,13 @@ public class M2 extends JFrame{
         // Recorded even when no viewer can be launched, so the copy is still deleted on close.
         // Opening the same name twice records it twice; the exists check in windowClosing absorbs
         // that.
-        pdfFiles[num]=new File(path+filename);
+        pdfFiles[num++]=new File(path+filename);
         
         // On platforms without Desktop support the file is only copied.
-        if(pdfFiles[num].exists() && Desktop.isDesktopSupported()) {
-            Desktop.getDesktop().open(pdfFiles[num]);
+        if(pdfFiles[num-1].exists() && Desktop.isDesktopSupported()) {
+            Desktop.getDesktop().open(pdfFiles[num-1]);
         }
         
-        
-        num++;
         
     }
     
