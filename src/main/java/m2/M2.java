@@ -558,9 +558,9 @@ public class M2 extends JFrame{
         System.out.println(filename);
         // A relative name is resolved against this class's package, so the file is looked up under
         // m2/pdfs/.
-        InputStream is = getClass().getResourceAsStream("pdfs/"+filename);
+        try (InputStream is = getClass().getResourceAsStream("pdfs/"+filename);
         // An existing file with the same name in path is overwritten.
-        OutputStream os = new FileOutputStream(path + filename);
+        OutputStream os = new FileOutputStream(path + filename)) {
     
         byte[] buffer = new byte[4096];
         int length;
@@ -569,9 +569,7 @@ public class M2 extends JFrame{
         while ((length = is.read(buffer)) > 0) {
             os.write(buffer, 0, length);
         }
-        
-        os.close();
-        is.close();
+        }
         
         // Recorded even when no viewer can be launched, so the copy is still deleted on close.
         // Opening the same name twice records it twice; the exists check in windowClosing absorbs
