@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JFormattedTextField;
@@ -52,7 +53,7 @@ public class M2 extends JFrame{
     
     /**
      * Every PDF copied out by open() is recorded here so windowClosing can delete it; slots 0 to
-     * num-1 are filled, and the array holds at most 621 entries.
+     * num-1 are filled, and open() doubles the array when it is full.
      */
     File pdfFiles[]=new File[621];
     /**
@@ -574,6 +575,7 @@ public class M2 extends JFrame{
         // Recorded even when no viewer can be launched, so the copy is still deleted on close.
         // Opening the same name twice records it twice; the exists check in windowClosing absorbs
         // that.
+        if(num==pdfFiles.length) pdfFiles=Arrays.copyOf(pdfFiles, num*2);
         pdfFiles[num++]=new File(path+filename);
         
         // On platforms without Desktop support the file is only copied.
