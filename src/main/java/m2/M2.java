@@ -512,6 +512,9 @@ public class M2 extends JFrame{
 		
 			@Override
 			public void valueChanged(ListSelectionEvent e) {
+			// A ctrl-click on the chosen row clears the selection, which would leave Go! no chapter;
+			// choose that row again.
+			if(list.isSelectionEmpty()){list.setSelectedIndex(e.getFirstIndex());return;}
 			String tmp=list.getSelectedValue().toString();
 				// Review and practice names all use exercise letter a, so ex is forced to "A" and
 				// hidden; the button lowercases it to "a". Switching back to a chapter shows ex
