@@ -133,7 +133,7 @@ public class M2Test {
         int n=0;
         for(java.awt.Component c:m.getContentPane().getComponents())
             if(c instanceof JLabel&&((JLabel)c).getMouseListeners().length>0
-                    &&((JLabel)c).getMouseListeners()[0] instanceof xx){
+                    &&((JLabel)c).getMouseListeners()[0] instanceof LinkListener){
                 link=(JLabel)c;
                 n++;
             }

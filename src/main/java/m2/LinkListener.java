@@ -8,11 +8,11 @@ import java.net.URI;
 /**
  * Link label listener: a click opens the address in the desktop's default browser.
  */
-public class xx extends MouseAdapter{
+public class LinkListener extends MouseAdapter{
 
     String url;
 
-    public xx(String url)
+    public LinkListener(String url)
     {
         this.url=url;
     }
