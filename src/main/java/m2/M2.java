@@ -63,16 +63,17 @@ public class M2 extends JFrame{
     
     /**
      * Chapter codes in the order getFiles meets them: plain chapter numbers, "21" to "23" for rev1
-     * to rev3, and "24" for a mex code. Index i here matches index i of xs and row i of the list.
+     * to rev3, and "24" for a mex code. Index i here matches index i of chapterLabels and row i
+     * of the list.
      */
     ArrayList chapters=new ArrayList();
     int x;
     JList list;
     JTextField ex,nu;
     /**
-     * Display labels built by editXS, parallel to chapters.
+     * Display labels built by editChapterLabels, parallel to chapters.
      */
-    Object xs[];
+    Object chapterLabels[];
     ArrayList names=new ArrayList();
     JLabel exLabel = new JLabel("Ex name  :");
     JLabel nuLabel = new JLabel("Q  number:");
@@ -498,8 +499,8 @@ public class M2 extends JFrame{
      */
     public void addlist()
     {
-    	editXS(); 
-        list = new JList(xs);
+    	editChapterLabels(); 
+        list = new JList(chapterLabels);
         list.setVisible(true);
         // The row is selected before the listener is attached, so no event fires and ex stays
         // visible for the first row.
@@ -613,8 +614,8 @@ public class M2 extends JFrame{
 
             @Override
             public void actionPerformed(ActionEvent e) {
-            	// The list row index indexes chapters directly, since xs was built from chapters
-            	// in the same order.
+            	// The list row index indexes chapters directly, since chapterLabels was built from
+            	// chapters in the same order.
             	String chName = chapters.get(list.getSelectedIndex()).toString();
                 // The "U" mask stores upper case, while the file names use lower case.
                 String exChar=ex.getText().toLowerCase();//chapter and exercise name
@@ -855,27 +856,27 @@ public class M2 extends JFrame{
      * Maps each chapter code to its label. A code not listed here leaves a null entry. The codes
      * must match those produced by getFiles and reversed by the button.
      */
-    public void editXS(){
+    public void editChapterLabels(){
     	
-    	xs=new Object[chapters.size()];
+    	chapterLabels=new Object[chapters.size()];
     	for(int i=0;i<chapters.size();i++){
-    		if(chapters.get(i).toString().equals("1")) xs[i]="Chapter 1";
-    		if(chapters.get(i).toString().equals("2")) xs[i]="Chapter 2";
-    		if(chapters.get(i).toString().equals("3")) xs[i]="Chapter 3";
-    		if(chapters.get(i).toString().equals("4")) xs[i]="Chapter 4";
-    		if(chapters.get(i).toString().equals("5")) xs[i]="Chapter 5";
-    		if(chapters.get(i).toString().equals("6")) xs[i]="Chapter 6";
-    		if(chapters.get(i).toString().equals("7")) xs[i]="Chapter 7";
-    		if(chapters.get(i).toString().equals("8")) xs[i]="Chapter 8";
-    		if(chapters.get(i).toString().equals("9")) xs[i]="Chapter 9";
-    		if(chapters.get(i).toString().equals("10")) xs[i]="Chapter 10";
-    		if(chapters.get(i).toString().equals("11")) xs[i]="Chapter 11";
-    		if(chapters.get(i).toString().equals("12")) xs[i]="Chapter 12";
-    		if(chapters.get(i).toString().equals("13")) xs[i]="Chapter 13";
-    		if(chapters.get(i).toString().equals("21")) xs[i]="Review Exercise 1";
-    		if(chapters.get(i).toString().equals("22")) xs[i]="Review Exercise 2";
-    		if(chapters.get(i).toString().equals("23")) xs[i]="Review Exercise 3";
-    		if(chapters.get(i).toString().equals("24")) xs[i]="Practice Paper";
+    		if(chapters.get(i).toString().equals("1")) chapterLabels[i]="Chapter 1";
+    		if(chapters.get(i).toString().equals("2")) chapterLabels[i]="Chapter 2";
+    		if(chapters.get(i).toString().equals("3")) chapterLabels[i]="Chapter 3";
+    		if(chapters.get(i).toString().equals("4")) chapterLabels[i]="Chapter 4";
+    		if(chapters.get(i).toString().equals("5")) chapterLabels[i]="Chapter 5";
+    		if(chapters.get(i).toString().equals("6")) chapterLabels[i]="Chapter 6";
+    		if(chapters.get(i).toString().equals("7")) chapterLabels[i]="Chapter 7";
+    		if(chapters.get(i).toString().equals("8")) chapterLabels[i]="Chapter 8";
+    		if(chapters.get(i).toString().equals("9")) chapterLabels[i]="Chapter 9";
+    		if(chapters.get(i).toString().equals("10")) chapterLabels[i]="Chapter 10";
+    		if(chapters.get(i).toString().equals("11")) chapterLabels[i]="Chapter 11";
+    		if(chapters.get(i).toString().equals("12")) chapterLabels[i]="Chapter 12";
+    		if(chapters.get(i).toString().equals("13")) chapterLabels[i]="Chapter 13";
+    		if(chapters.get(i).toString().equals("21")) chapterLabels[i]="Review Exercise 1";
+    		if(chapters.get(i).toString().equals("22")) chapterLabels[i]="Review Exercise 2";
+    		if(chapters.get(i).toString().equals("23")) chapterLabels[i]="Review Exercise 3";
+    		if(chapters.get(i).toString().equals("24")) chapterLabels[i]="Practice Paper";
     	}
     	
     }
@@ -902,7 +903,7 @@ public class M2 extends JFrame{
             ch=(names.get(i).toString().substring(names.get(i).toString().indexOf('_')+1));
             ch=ch.substring(0,ch.indexOf('_'));
             
-            // Non-numeric chapter fields get codes 21 to 24 so editXS can label them.
+            // Non-numeric chapter fields get codes 21 to 24 so editChapterLabels can label them.
             if(ch.equals("rev1")) ch="21";
             if(ch.equals("rev2")) ch="22";
             if(ch.equals("rev3")) ch="23";
