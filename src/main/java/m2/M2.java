@@ -471,7 +471,7 @@ public class M2 extends JFrame{
      * The mex code as it appears in the file names, such as "mex2". getFiles stores it so the
      * button can turn chapter code "24" back into it.
      */
-    String MEX;
+    String mexCode;
     
     final JButton btn=new JButton("Go!");;
     
@@ -516,11 +516,11 @@ public class M2 extends JFrame{
 			// A ctrl-click on the chosen row clears the selection, which would leave Go! no chapter;
 			// choose that row again.
 			if(list.isSelectionEmpty()){list.setSelectedIndex(e.getFirstIndex());return;}
-			String tmp=list.getSelectedValue().toString();
+			String label=list.getSelectedValue().toString();
 				// Review and practice names all use exercise letter a, so ex is forced to "A" and
 				// hidden; the button lowercases it to "a". Switching back to a chapter shows ex
 				// again still holding "A".
-				if(tmp.startsWith("Review")||tmp.startsWith("Practice"))
+				if(label.startsWith("Review")||label.startsWith("Practice"))
 				{
                                 ex.setText("A");
                          ex.setVisible(false);
@@ -626,7 +626,7 @@ public class M2 extends JFrame{
                 if(chName.equals("21")) chName="rev1";                    
                 if(chName.equals("22")) chName="rev2";
                 if(chName.equals("23")) chName="rev3";
-                if(chName.equals("24")) chName=MEX;
+                if(chName.equals("24")) chName=mexCode;
             	 try {
                      // e.g. chapter "3", ex "B" and number "4" give "c4_3_b_4.pdf". Copy and open
                      // errors are dropped without a message.
@@ -894,7 +894,7 @@ public class M2 extends JFrame{
         // e.g. "c4_1_a_1.pdf" gives "c4". Every name is assumed to share this prefix.
         paperName=names.get(0).toString().substring(0,names.get(0).toString().indexOf('_'));
         
-        String lastChapterAdded = null;
+        String previousCh = null;
         
         for(int i=0;i<names.size();i++)
         {
@@ -907,8 +907,8 @@ public class M2 extends JFrame{
             if(ch.equals("rev1")) ch="21";
             if(ch.equals("rev2")) ch="22";
             if(ch.equals("rev3")) ch="23";
-            // Any mex code maps to "24"; MEX keeps the last one seen.
-            if(ch.startsWith("mex")){MEX=ch;ch="24";}
+            // Any mex code maps to "24"; mexCode keeps the last one seen.
+            if(ch.startsWith("mex")){mexCode=ch;ch="24";}
             
            
             // Tests the previous name's code, not the current one. The first chapter is added on
@@ -917,8 +917,8 @@ public class M2 extends JFrame{
             // again. A chapter with a single name is skipped, and the chapter after it is added on
             // its first name. With the names above, chapters becomes "1" to "6", then "24", then
             // "21".
-            if(!chapters.contains(lastChapterAdded))chapters.add(ch);
-            lastChapterAdded=ch;
+            if(!chapters.contains(previousCh))chapters.add(ch);
+            previousCh=ch;
         }
    
             
