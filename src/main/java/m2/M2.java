@@ -473,7 +473,7 @@ public class M2 extends JFrame{
      */
     String mexCode;
     
-    final JButton btn=new JButton("Go!");;
+    final JButton btn=new JButton("Go!");
     
     
      /**
@@ -556,7 +556,6 @@ public class M2 extends JFrame{
      */
     public void open(String filename) throws FileNotFoundException, IOException
     {
-        boolean flag=false;
         if(!names.contains(filename)){JOptionPane.showMessageDialog(null, "doesn't exist\n"
             + "If it is there in the text book please email me so I can include it contact@mail.example");return;}
       
@@ -889,7 +888,6 @@ public class M2 extends JFrame{
         
         
         declareNames();
-        int numberOfChapters=0;
         
         // e.g. "c4_1_a_1.pdf" gives "c4". Every name is assumed to share this prefix.
         paperName=names.get(0).toString().substring(0,names.get(0).toString().indexOf('_'));
